@@ -1,0 +1,53 @@
+package app.bible.reader;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.prefs.FragmentNavigator;
+import app.prefs.PrefHelper;
+
+import b.k.a.h;
+import b.k.a.j;
+
+import com.miderel.bible.MainActivity;
+import com.miderel.bible.R;
+
+/**
+ * Click handler for a chapter button: stores the chapter, looks up its verse count and opens the
+ * verse picker.
+ */
+public class ChapterButtonClickListener implements View.OnClickListener {
+    public final ChapterPickerFragment2 picker;
+
+    @Override
+    public void onClick(View view) {
+        // The button label is the chapter number, because ChapterPickerFragment2 sets each label
+        // to its index.
+        String myText = ""+((Button) view).getText();
+        PrefHelper.instance.putStringPref(picker.rootView.getContext(), "Chapter", myText);
+        Bundle args = new Bundle();
+        // Falls back to book id "523" when no book is stored.
+        String curbook = PrefHelper.instance.getStringPref(picker.rootView.getContext(), "Book", "523");
+        String chapterNo = myText;
+        // Throws if the chapter has no verses, because getMaxPosition reads the first row
+        // unchecked.
+        Integer noofVerses = MainActivity.preferenceStore.getMaxPosition(curbook,chapterNo);
+        args.putInt("noOfVerses", noofVerses);
+
+        h mFragment = new ChapterPickerFragment();
+        mFragment.f(args);
+
+        FragmentNavigator.replaceFragment(
+                R.id.landingScreenContainer,
+                mFragment,
+                (j) picker.rootView.getContext(),
+                null,
+                FragmentNavigator.Transition.SLIDE_LEFT);
+
+    }
+
+    public ChapterButtonClickListener(ChapterPickerFragment2 picker) {
+        this.picker=picker;
+    }
+}

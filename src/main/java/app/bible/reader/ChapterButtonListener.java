@@ -1,0 +1,28 @@
+package app.bible.reader;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.prefs.FragmentNavigator;
+import app.prefs.PrefHelper;
+
+import com.miderel.bible.R;
+
+/**
+ * Saves the tapped number as the verse and opens the reader there.
+ */
+public class ChapterButtonListener implements View.OnClickListener {
+    public final ChapterPickerFragment picker;
+
+    public ChapterButtonListener(ChapterPickerFragment picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The button's label is the verse number, so its text is stored as is.
+        String i = "" +((Button)v).getText();
+        PrefHelper.instance.putStringPref(picker.rootView.getContext(), "Verse", i);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (b.k.a.j)picker.rootView.getContext(), null, FragmentNavigator.Transition.FADE_IN);
+    }
+}
