@@ -17,7 +17,7 @@ import java.util.List;
  * Lists books as rows; each row click stores the row id as the current book and opens the chapter
  * picker.
  */
-public class BookAdapter extends RecyclerView.a_2 {
+public class BookAdapter extends RecyclerView.Adapter {
     public View itemView;
     public ChapterItem boundBook;
     public TextView titleView;
@@ -25,11 +25,11 @@ public class BookAdapter extends RecyclerView.a_2 {
     public List<ChapterItem> books;
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookViewHolder viewHolder = (BookViewHolder) holder;
         // These fields are overwritten on every bind, so they only hold the last bound row.
         boundBook = books.get(position);
-        viewHolder.a(false);
+        viewHolder.setIsRecyclable(false);
         String num = boundBook.rowId;
         String title = boundBook.title;
         String no = boundBook.number;
@@ -41,7 +41,7 @@ public class BookAdapter extends RecyclerView.a_2 {
         // parses the latter as an int.
         containerView.setOnClickListener(new BookItemClickListener( this,num,no));
 
-        final View itemView = viewHolder.b_4;
+        final View itemView = viewHolder.itemView;
         // Each bind fades the row in from fully transparent to opaque over 300 ms.
         AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
         anim.setDuration(300);
@@ -49,7 +49,7 @@ public class BookAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shared fields point at the most recently inflated row, so binds write to whichever row
         // was created last, not the holder passed in.
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bible_adapter, null);
@@ -63,11 +63,11 @@ public class BookAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return books.size();
     }
 
-    class BookViewHolder extends RecyclerView.x {
+    class BookViewHolder extends RecyclerView.ViewHolder {
         public BookViewHolder(View itemView) {
             super(itemView);
         }

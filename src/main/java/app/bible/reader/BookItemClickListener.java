@@ -3,11 +3,12 @@ package app.bible.reader;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
-import b.k.a.h;
-import b.k.a.j;
 
 import com.miderel.bible.R;
 
@@ -29,14 +30,14 @@ public class BookItemClickListener implements View.OnClickListener {
         // applied.
         args.putInt("noOfChapters", Integer.parseInt(chapterCount));
 
-        h mFragment = new ChapterPickerFragment2();
-        mFragment.f(args);
+        Fragment mFragment = new ChapterPickerFragment2();
+        mFragment.setArguments(args);
 
         // Casts the item view's context to j, so the adapter must only be used inside a j host.
-        FragmentNavigator.replaceFragment(
+        FragmentNavigator.navigateTo(
                 R.id.landingScreenContainer,
                 mFragment,
-                (j) adapter.itemView.getContext(),
+                (FragmentActivity) adapter.itemView.getContext(),
                 null,
                 FragmentNavigator.Transition.SLIDE_LEFT);
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PrefHelper;
 
-import b.k.a.h;
 
 import com.miderel.bible.MainActivity;
 import com.miderel.bible.R;
@@ -24,28 +24,28 @@ import java.util.List;
  * Lists verses whose bookmark column equals the "searchString" argument and shows an empty notice
  * tinted by that value.
  */
-public class BookmarkFragment extends h {
+public class BookmarkFragment extends Fragment {
 
     public View rootView;
     public RecyclerView recyclerView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.frag_readings, container, false);
 
         MainActivity.fab.setVisibility(View.GONE);
         String searchString;
 
-        e().setTitle("Catholic Bible");
+        getActivity().setTitle("Catholic Bible");
         List<VerseItem> listVerse;
         recyclerView = rootView.findViewById(R.id.recycle);
         MainActivity.resetReadingPosition(rootView.getContext());
-        Bundle args = i;
+        Bundle args = getArguments();
         if (args != null) {
             searchString = args.getString("searchString");
         } else searchString = "";
-        String searchString1 = PrefHelper.instance.getStringPref(h(), "SearchString", "");
+        String searchString1 = PrefHelper.instance.getStringPref(getContext(), "SearchString", "");
         // The bookmark value is the query argument, so values 1, 2 and 3 choose separate bookmark
         // groups.
         listVerse = MainActivity.preferenceStore.queryVerses("bookmark = ? ", new String[]{searchString}, null);
@@ -65,7 +65,7 @@ public class BookmarkFragment extends h {
 
         }
         SearchAdapter adapter = new SearchAdapter(listVerse);
-        LinearLayoutManager lm = new LinearLayoutManager(e());
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(lm);
 

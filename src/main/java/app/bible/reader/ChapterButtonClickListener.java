@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
-import b.k.a.h;
-import b.k.a.j;
 
 import com.miderel.bible.MainActivity;
 import com.miderel.bible.R;
@@ -35,13 +36,13 @@ public class ChapterButtonClickListener implements View.OnClickListener {
         Integer noofVerses = MainActivity.preferenceStore.getMaxPosition(curbook,chapterNo);
         args.putInt("noOfVerses", noofVerses);
 
-        h mFragment = new ChapterPickerFragment();
-        mFragment.f(args);
+        Fragment mFragment = new ChapterPickerFragment();
+        mFragment.setArguments(args);
 
-        FragmentNavigator.replaceFragment(
+        FragmentNavigator.navigateTo(
                 R.id.landingScreenContainer,
                 mFragment,
-                (j) picker.rootView.getContext(),
+                (FragmentActivity) picker.rootView.getContext(),
                 null,
                 FragmentNavigator.Transition.SLIDE_LEFT);
 

@@ -3,6 +3,8 @@ package app.bible.reader;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
@@ -23,6 +25,6 @@ public class ChapterButtonListener implements View.OnClickListener {
         // The button's label is the verse number, so its text is stored as is.
         String i = "" +((Button)v).getText();
         PrefHelper.instance.putStringPref(picker.rootView.getContext(), "Verse", i);
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (b.k.a.j)picker.rootView.getContext(), null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (FragmentActivity)picker.rootView.getContext(), null, FragmentNavigator.Transition.FADE_IN);
     }
 }

@@ -2,6 +2,8 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
@@ -22,8 +24,8 @@ public class ChapterNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Writes chapter plus one; the button is hidden on the book's last chapter.
-        PrefHelper.instance.putStringPref(picker.h(), "Chapter", String.valueOf(chapter+1));
-        PrefHelper.instance.putStringPref(picker.h(), "Verse", "0");
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (b.k.a.j) picker.h(), null, FragmentNavigator.Transition.SLIDE_LEFT);
+        PrefHelper.instance.putStringPref(picker.getContext(), "Chapter", String.valueOf(chapter+1));
+        PrefHelper.instance.putStringPref(picker.getContext(), "Verse", "0");
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (FragmentActivity) picker.getContext(), null, FragmentNavigator.Transition.SLIDE_LEFT);
     }
 }

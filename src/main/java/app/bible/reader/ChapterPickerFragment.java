@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import app.prefs.PrefHelper;
 
@@ -18,7 +19,7 @@ import com.miderel.bible.R;
 /**
  * Shows one button per verse of the stored chapter; tapping one opens the reader at that verse.
  */
-public class ChapterPickerFragment extends b.k.a.h {
+public class ChapterPickerFragment extends Fragment {
 
     public View rootView;
     public Integer verseCount;
@@ -26,19 +27,19 @@ public class ChapterPickerFragment extends b.k.a.h {
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_chapter_picker, container, false);
 
-        e().setTitle("Catholic Bible");
+        getActivity().setTitle("Catholic Bible");
         options = rootView.findViewById(R.id.options);
         TextView book = rootView.findViewById(R.id.Book);
-        book.setText(b.r.S.b(PrefHelper.instance.getStringPref(h(), "Book", "523")) +" Chapter " +
-                    PrefHelper.instance.getStringPref(h(), "Chapter", "1") +" Verse ?");
+        book.setText(b.r.S.b(PrefHelper.instance.getStringPref(getContext(), "Book", "523")) +" Chapter " +
+                    PrefHelper.instance.getStringPref(getContext(), "Chapter", "1") +" Verse ?");
         // The verse count comes from the "noOfVerses" argument; with no arguments it stays null
         // and the loop throws on unboxing.
-        if(i != null)
-            verseCount = i.getInt("noOfVerses");
+        if(getArguments() != null)
+            verseCount = getArguments().getInt("noOfVerses");
         // Buttons run from 1 to verseCount inclusive, so a count of 0 adds none.
         for(Integer i = 1; i <= verseCount; i++){
             Button button = new Button(rootView.getContext());
@@ -47,7 +48,7 @@ public class ChapterPickerFragment extends b.k.a.h {
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(15,15, 15, 15);
             button.setLayoutParams(layoutParams);
-            button.setBackground(o().getDrawable(R.drawable.button_background));
+            button.setBackground(getResources().getDrawable(R.drawable.button_background));
             button.setText(i.toString());
             button.setOnClickListener(new ChapterButtonListener(this));
             options.addView(button);

@@ -2,6 +2,8 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
@@ -23,9 +25,9 @@ public class ChapterPrevListener implements View.OnClickListener {
     public void onClick(View v) {
         // Writes chapter minus one; the button is hidden on chapter 1, so this does not go below 1
         // from that screen.
-        PrefHelper.instance.putStringPref(picker.h(), "Chapter", String.valueOf(chapter-1));
+        PrefHelper.instance.putStringPref(picker.getContext(), "Chapter", String.valueOf(chapter-1));
         // Verse "0" makes the reader scroll to position -1, the top of the list.
-        PrefHelper.instance.putStringPref(picker.h(), "Verse", "0");
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (b.k.a.j) picker.h(), null, FragmentNavigator.Transition.SLIDE_RIGHT);
+        PrefHelper.instance.putStringPref(picker.getContext(), "Verse", "0");
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (FragmentActivity) picker.getContext(), null, FragmentNavigator.Transition.SLIDE_RIGHT);
     }
 }

@@ -3,7 +3,7 @@ package app.bible.reader;
 import android.content.DialogInterface;
 
 /**
- * Positive dialog button; calls A() on the fragment held by the RateFabListener.
+ * Positive dialog button; calls openRatePage() on the fragment held by the RateFabListener.
  */
 public class ConfirmClickListener implements DialogInterface.OnClickListener{
     public final RateFabListener owner;
@@ -14,6 +14,6 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.fragment.A();
+        owner.fragment.openRatePage();
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.prefs.PrefHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miderel.bible.R;
@@ -16,24 +18,24 @@ import com.miderel.bible.R;
 /**
  * Contact screen: rate button, share, email and a version line that turns into an update link.
  */
-public class ContactFragment extends b.k.a.h {
+public class ContactFragment extends Fragment {
 
     public TextView versionView;
     public View rootView;
 
     public void openRatePage() {
         try {
-            a(buildStoreIntent("market://details"));
+            startActivity(buildStoreIntent("market://details"));
         } catch (ActivityNotFoundException anfe) {
-            a(buildStoreIntent("https://play.google.com/store/apps/details"));
+            startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
         }
         // isRated is set even if both launches fail by throwing from the fallback, since that
         // exception is not caught.
-        PrefHelper.instance.putBooleanPref(h(), "isRated", true);
+        PrefHelper.instance.putBooleanPref(getContext(), "isRated", true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.contact_scrolling, container, false);
         FloatingActionButton actionButtonThatDisappears = (FloatingActionButton) rootView.findViewById(R.id.fab);
         actionButtonThatDisappears.setOnClickListener(new RateFabListener(this));
@@ -51,12 +53,12 @@ public class ContactFragment extends b.k.a.h {
         String currentVersion = "2.2";
         // Default of 8 means "not newer", so with no stored value the version never shows as
         // outdated.
-        int latestVersion = PrefHelper.instance.getIntPref(h(), "LatestVersion", 8);
+        int latestVersion = PrefHelper.instance.getIntPref(getContext(), "LatestVersion", 8);
         // Only a stored LatestVersion above 8 marks the version line as outdated and makes it
         // clickable.
         if (latestVersion > 8) {
             versionView.setText("Current Version: " + currentVersion + " (outdated)" + "\n    Please click here to update");
-            versionView.setOnClickListener(new UpdateClickListener(this));
+            versionView.setOnClickListener(new RateClickListener(this));
         } else {
             versionView.setText("Current Version: " + currentVersion);
         }
@@ -65,7 +67,7 @@ public class ContactFragment extends b.k.a.h {
     }
 
     public final Intent buildStoreIntent(String storeUrl) {
-        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", storeUrl, h().getPackageName())));
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", storeUrl, getContext().getPackageName())));
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         return marketIntent;
     }

@@ -28,14 +28,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(contextIn, DB_NAME, null, 1);
         this.context = contextIn;
 
-        // Path is built by hand rather than asked from the context, so it must match where
-        // SQLiteOpenHelper actually stores DB_NAME.
-        databasePath = "/data/data/" + contextIn.getPackageName() + "/databases/";
+        // The folder is asked from the context, where SQLiteOpenHelper stores DB_NAME.
+        databasePath = contextIn.getDatabasePath(DB_NAME).getParent() + "/";
         Log.v("log_tag", "DBPath: " + databasePath);
     }
 
     //Creates a empty database on the system and rewrites it with your own database.
-    public void checkDatabase() {
+    public void checkDatabase() throws IOException {
 
         if (new File(databasePath + DB_NAME).exists()) {
 

@@ -20,6 +20,6 @@ public class DismissAndShowTask implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        MainActivity.returnToHome(activity);
+        activity.showHomeFragment();
     }
 }

@@ -2,15 +2,15 @@ package app.bible.reader;
 
 import android.content.DialogInterface;
 
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Negative dialog button; dismisses the dialog captured at construction and ignores the owner.
  */
 public class DismissClickListener implements DialogInterface.OnClickListener {
-    public final n dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(RateFabListener owner, n dialog) {
+    public DismissClickListener(RateFabListener owner, AlertDialog dialog) {
 
         this.dialog = dialog;
     }

@@ -28,9 +28,9 @@ public class EmailClickListener implements View.OnClickListener {
         emailIntent.setType("message/rfc822");
         // If no activity can take the intent, a short toast is shown instead of crashing.
         try {
-            fragment.a(Intent.createChooser(emailIntent, "Send email using..."));
+            fragment.startActivity(Intent.createChooser(emailIntent, "Send email using..."));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.e(), "No email clients installed.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "No email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }
 

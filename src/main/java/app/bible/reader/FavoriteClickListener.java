@@ -2,6 +2,8 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.miderel.bible.ContentActivity;
 import com.miderel.bible.R;
 
@@ -22,9 +24,9 @@ public class FavoriteClickListener implements View.OnClickListener {
         // Any contentValue containing the character "1" shows the unlove icon; everything else
         // shows love.
         if (fragment.contentValue.contains("1"))
-            fragment.favoriteButton.setImageDrawable(b.g.b.a_2.c(fragment.h(), R.drawable.unlove));
+            fragment.favoriteButton.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.unlove));
         else
-            fragment.favoriteButton.setImageDrawable(b.g.b.a_2.c(fragment.h(), R.drawable.love));
+            fragment.favoriteButton.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.love));
     }
 
 }

@@ -27,6 +27,6 @@ public class HighlightListener0 implements View.OnClickListener {
                 , setting.chapter
                 , setting.verse
                 , 0);
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.e(), null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.getActivity(), null, FragmentNavigator.Transition.FADE_IN);
     }
 }

@@ -33,6 +33,6 @@ public class HighlightListener1 implements View.OnClickListener {
                 , setting.chapter
                 , setting.verse
                 , 1);
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.e(), null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.getActivity(), null, FragmentNavigator.Transition.FADE_IN);
     }
 }

@@ -28,6 +28,6 @@ public class HighlightListener2 implements View.OnClickListener {
                 , setting.chapter
                 , setting.verse
                 , 2);
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.e(), null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), setting.getActivity(), null, FragmentNavigator.Transition.FADE_IN);
     }
 }

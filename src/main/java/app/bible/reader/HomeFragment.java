@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PrefHelper;
 
-import b.k.a.h;
 
 import com.miderel.bible.R;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Home screen listing the books of one testament, chosen with the two toggle buttons.
  */
-public class HomeFragment extends h {
+public class HomeFragment extends Fragment {
     public RecyclerView recyclerView;
     public ChapterDao chapterDao;
     public Button oldTestamentButton;
@@ -32,11 +32,11 @@ public class HomeFragment extends h {
      * Lists the chapters rows whose mode equals id and shows them in the recycler view.
      */
     public void loadTestament(String id) {
-        Bundle args = i;
-        String search = PrefHelper.instance.getStringPref(h(), "SearchString", "");
-        String searchWhere = PrefHelper.instance.getStringPref(h(), "BibleTopic", "");
+        Bundle args = getArguments();
+        String search = PrefHelper.instance.getStringPref(getContext(), "SearchString", "");
+        String searchWhere = PrefHelper.instance.getStringPref(getContext(), "BibleTopic", "");
         String where = "mode = ? ";
-        if (PrefHelper.instance.getBooleanPref(h(), "SEARCH_CONTENT", false)) {
+        if (PrefHelper.instance.getBooleanPref(getContext(), "SEARCH_CONTENT", false)) {
             String[] searchArgs = {search, "%" + search + "%", "%" + search + "%", "%" + searchWhere + "%"};
         }
         String[] whereArgs = {id};
@@ -45,12 +45,12 @@ public class HomeFragment extends h {
         try {
             listBooks = chapterDao.queryChapters(where, whereArgs, null);
             BookAdapter adapter = new BookAdapter(listBooks);
-            LinearLayoutManager lm = new LinearLayoutManager(e());
+            LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 
             recyclerView.setLayoutManager(lm);
             recyclerView.setAdapter(adapter);
         } catch (Exception ex) {
-            Activity activity = e();
+            Activity activity = getActivity();
             Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
 
             activity.finishAffinity();
@@ -60,10 +60,10 @@ public class HomeFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.frag_bible, container, false);
-        e().setTitle("Catholic Bible");
+        getActivity().setTitle("Catholic Bible");
         chapterDao = new ChapterDao(view.getContext());
 
         recyclerView = view.findViewById(R.id.recycle);

@@ -18,7 +18,7 @@ public class NewTestamentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.loadTestament("2");
 
-        fragment.oldTestamentButton.setBackground(fragment.o().getDrawable(R.drawable.button_background_block2));
-        fragment.newTestamentButton.setBackground(fragment.o().getDrawable(R.drawable.button_background_block));
+        fragment.oldTestamentButton.setBackground(fragment.getResources().getDrawable(R.drawable.button_background_block2));
+        fragment.newTestamentButton.setBackground(fragment.getResources().getDrawable(R.drawable.button_background_block));
     }
 }

@@ -19,8 +19,8 @@ public class OldTestamentClickListener implements View.OnClickListener {
         fragment.loadTestament("1");
         // Swapping the two drawables marks which testament is shown; NewTestamentClickListener
         // applies the opposite pair.
-        fragment.oldTestamentButton.setBackground(fragment.o().getDrawable(R.drawable.button_background_block));
+        fragment.oldTestamentButton.setBackground(fragment.getResources().getDrawable(R.drawable.button_background_block));
 
-        fragment.newTestamentButton.setBackground(fragment.o().getDrawable(R.drawable.button_background_block2));
+        fragment.newTestamentButton.setBackground(fragment.getResources().getDrawable(R.drawable.button_background_block2));
     }
 }

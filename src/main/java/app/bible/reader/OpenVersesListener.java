@@ -2,6 +2,8 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 
 import com.miderel.bible.R;
@@ -19,6 +21,6 @@ public class OpenVersesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ChapterPickerFragment2(), (b.k.a.j) picker.h(), null, FragmentNavigator.Transition.SLIDE_UP);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ChapterPickerFragment2(), (FragmentActivity) picker.getContext(), null, FragmentNavigator.Transition.SLIDE_UP);
     }
 }

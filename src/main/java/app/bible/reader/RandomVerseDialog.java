@@ -10,19 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.miderel.bible.MainActivity;
 import com.miderel.bible.R;
 
 /**
  * Bottom-sheet style dialog showing one verse picked by the preference store.
  */
-public class RandomVerseDialog extends c.e.b.c.e.i {
+public class RandomVerseDialog extends BottomSheetDialogFragment {
 
     public View dialogView;
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         dialogView = inflater.inflate(R.layout.custom_dialog_random_verse, container, false);
         // A fresh MainActivity is built here only to reach its preferenceStore, not the running

@@ -50,10 +50,10 @@ public class ReadingsAdapter extends RecyclerView.Adapter<ReadingsAdapter.Readin
         // Rows are not recycled, so each bind sets up fresh views; binding writes into the
         // adapter-wide text fields, which this relies on.
         holder.setIsRecyclable(false);
-        String verse = current.verse;
+        String verse = current.position;
         String reading = current.text;
-        highlight = current.getHighlight();
-        favorite = current.favorite;
+        highlight = current.getBookmark();
+        favorite = current.highlight;
 
         contentText.setText(reading);
         verseText.setText(verse);

@@ -15,6 +15,6 @@ public class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setBackPressedOnce(activity, false);
+        activity.backPressedOnce = false;
     }
 }

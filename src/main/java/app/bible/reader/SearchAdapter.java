@@ -47,11 +47,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
     public void onBindViewHolder(@NonNull SearchHolder holder, int position) {
         current = items.get(position);
         holder.setIsRecyclable(false);
-        String verse = current.verse;
+        String verse = current.position;
         String reading = current.text;
-        String highlight = current.getHighlight();
-        String book = (current.book);
-        String chapter = (current.chapter);
+        String highlight = current.getBookmark();
+        String book = (current.chapterId);
+        String chapter = (current.chapterNum);
 
         contentText.setText(reading);
         // Example label: book name, chapter 3, verse 16 gives "Name 3 vs 16".

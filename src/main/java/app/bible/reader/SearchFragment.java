@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Runs the stored search text against verse text and lists the matches, or an empty-state message
  * when there are none.
  */
-public class SearchFragment extends b.k.a.h {
+public class SearchFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public View rootView;
@@ -33,16 +34,16 @@ public class SearchFragment extends b.k.a.h {
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_readings, container, false);
 
         MainActivity.fab.setVisibility(View.GONE);
-        e().setTitle("Catholic Bible");
+        getActivity().setTitle("Catholic Bible");
         recyclerView = rootView.findViewById(R.id.recycle);
 
         // Clears the saved reading position before showing results.
         MainActivity.resetReadingPosition(rootView.getContext());
-        progressDialog = new ProgressDialog(h());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCanceledOnTouchOutside(false);
         // Failures showing the progress dialog are ignored so the search still runs.
@@ -52,7 +53,7 @@ public class SearchFragment extends b.k.a.h {
 
         }
 
-        String search = PrefHelper.instance.getStringPref(h(), "SearchString", "");
+        String search = PrefHelper.instance.getStringPref(getContext(), "SearchString", "");
 
         // Four patterns match the search as a whole word: in the middle, at the start, at the end,
         // or the entire text. For "love": "% love %", "love %", "% love", "love".
@@ -78,7 +79,7 @@ public class SearchFragment extends b.k.a.h {
         }
 
         SearchAdapter adapter = new SearchAdapter(items);
-        LinearLayoutManager lm = new LinearLayoutManager(e());
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);
 

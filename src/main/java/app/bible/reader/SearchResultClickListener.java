@@ -2,6 +2,8 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
@@ -31,6 +33,6 @@ public class SearchResultClickListener implements View.OnClickListener {
         PrefHelper.instance.putStringPref(adapter.rootView.getContext(), "Verse", verse);
         // The adapter's context is cast to the fragment host activity type, so it must be that
         // activity.
-        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (b.k.a.j)adapter.rootView.getContext(), null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), (FragmentActivity)adapter.rootView.getContext(), null, FragmentNavigator.Transition.FADE_IN);
     }
 }

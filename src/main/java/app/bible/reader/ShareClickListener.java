@@ -23,11 +23,11 @@ public class ShareClickListener implements View.OnClickListener {
 
         // The package name is appended directly after the share_message string, so that resource
         // must end with the text or link prefix it expects.
-        String shareBody = fragment.o().getString(R.string.share_message) + "com.example.bible";
+        String shareBody = fragment.getResources().getString(R.string.share_message) + "com.example.bible";
         String shareSub =  "Catholic Bible App";
         wIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
         wIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        fragment.a(Intent.createChooser(wIntent, "Sharing Option"));
+        fragment.startActivity(Intent.createChooser(wIntent, "Sharing Option"));
     }
 
 }

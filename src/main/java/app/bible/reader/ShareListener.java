@@ -21,6 +21,6 @@ public class ShareListener implements View.OnClickListener {
         String shareBody = setting.title + "\n" + setting.reading;
         share.putExtra(Intent.EXTRA_SUBJECT, "Catholic Bible App");
         share.putExtra(Intent.EXTRA_TEXT, shareBody);
-        setting.a(Intent.createChooser(share, "Sharing Option"));
+        setting.startActivity(Intent.createChooser(share, "Sharing Option"));
     }
 }

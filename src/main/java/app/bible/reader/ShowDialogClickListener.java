@@ -2,6 +2,9 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.miderel.bible.MainActivity;
 
 /**
@@ -17,15 +20,10 @@ public class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.k.a.d_2 newFragment = new RandomVerseDialog();
-        b.k.a.n fm = activity.f();
-        newFragment.fa = false;
-        newFragment.ga = true;
-        b.k.a.a_2 ft = (b.k.a.a_2) fm.a();
-        // Added with tag "Dialog" and no container (0), so it is shown as a dialog rather than
-        // placed in the layout.
-        ft.a(0, newFragment, "Dialog", 1);
-        ft.a();
+        DialogFragment newFragment = new RandomVerseDialog();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        // Shown as a dialog under the tag "Dialog" rather than placed in the layout.
+        newFragment.show(fm, "Dialog");
     }
 
 }

@@ -91,9 +91,9 @@ public class VerseDao {
             String text = cursor.getString(cursor.getColumnIndex("text"));
 
 
-            // Stored value plus 522 equals 523 only when the preference is 1, which selects by
-            // testament instead of a single chapter id.
-            if ((PrefHelper.instance.getIntPref(context, "BibleTopicPosition", 523) + 522) == 523) {
+            // Stored value plus 522 equals 523 only when the preference is 1 (the default, the
+            // whole Bible), which selects by testament instead of a single chapter id.
+            if ((PrefHelper.instance.getIntPref(context, "BibleTopicPosition", 1) + 522) == 523) {
                 Log.d("aaaaaaaaaaaaa", new StringBuilder("xxxx: ").append((PrefHelper.instance.getIntPref(context, "BibleTopicPosition", 523))).append((522)).toString());
 
                 // Chapter ids 523 to 568 belong to the Old Testament, higher ones to the New Testament

@@ -2,6 +2,9 @@ package app.bible.reader;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.prefs.PrefHelper;
 
 import com.miderel.bible.MainActivity;
@@ -24,21 +27,17 @@ public class VerseLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // The view's context must be a MainActivity or this cast throws.
-        b.k.a.n manager = ((MainActivity)adapter.rootView.getContext()).f();
+        FragmentManager manager = ((MainActivity)adapter.rootView.getContext()).getSupportFragmentManager();
         PrefHelper.instance.putStringPref(adapter.rootView.getContext(), "Reading", reading);
-        // favorite and highlight are read from the adapter, so they hold whatever the last bound
-        // row set, not necessarily this row's values.
-        PrefHelper.instance.putIntPref(adapter.rootView.getContext(), "Favorite", Integer.parseInt(adapter.favorite));
-        PrefHelper.instance.putIntPref(adapter.rootView.getContext(), "Bookmark", Integer.parseInt(adapter.highlight));
+        // favorite and highlight are this row's own values; a missing one counts as "0".
+        VerseItem item = adapter.items.get(position);
+        PrefHelper.instance.putIntPref(adapter.rootView.getContext(), "Favorite", Integer.parseInt(item.highlight == null ? "0" : item.highlight));
+        PrefHelper.instance.putIntPref(adapter.rootView.getContext(), "Bookmark", Integer.parseInt(item.getBookmark() == null ? "0" : item.getBookmark()));
         // position is zero-based; the stored verse number is one-based, so row 0 saves "1".
         PrefHelper.instance.putStringPref(adapter.rootView.getContext(), "Verse", String.valueOf(position+1));
         // Show the verse options dialog
-        b.k.a.d_2 dialog = new VerseSettingsDialog();
-        dialog.fa = false;
-        dialog.ga = true;
-        b.k.a.B transaction = manager.a();
-        ((b.k.a.a_2) transaction).a(0, dialog, "Dialog", 1);
-        transaction.a();
+        DialogFragment dialog = new VerseSettingsDialog();
+        dialog.show(manager, "Dialog");
         // Returning false leaves the long press unconsumed, so a normal click may also fire.
         return false;
     }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.prefs.PrefHelper;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.miderel.bible.MainActivity;
 import com.miderel.bible.R;
 
@@ -21,7 +22,7 @@ import com.miderel.bible.R;
  * Options sheet for the verse last long-pressed: colour highlighting, favourite toggle and
  * sharing, all read from preferences the long-press handler wrote.
  */
-public class VerseSettingsDialog extends c.e.b.c.e.i {
+public class VerseSettingsDialog extends BottomSheetDialogFragment {
 
     public View dialogView;
     public String chapter, verse, title;
@@ -30,7 +31,7 @@ public class VerseSettingsDialog extends c.e.b.c.e.i {
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         dialogView = inflater.inflate(R.layout.custom_dialog_setting, container, false);
         MainActivity activity = new MainActivity();

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.bible.reader.FavoriteClickListener;
 import app.bible.reader.VerseItem;
 import app.prefs.PrefHelper;
-
-import b.a.a.o;
-import b.k.a.h;
-import b.k.a.n;
-import b.k.a.y;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Activity that pages through stored verse content in a portrait-locked ViewPager. The toolbar is
  * looked up but never attached as the action bar.
  */
-public class ContentActivity extends o {
+public class ContentActivity extends AppCompatActivity {
 
     /**
      * The adapter that provides the pages shown in the {@link ViewPager}.
@@ -57,21 +57,21 @@ public class ContentActivity extends o {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // Create the adapter that supplies the pages.
-        pagerAdapter = new ContentPagerAdapter(f());
+        pagerAdapter = new ContentPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(R.id.container);
         // The adapter must be set before the page transformer is applied, so the pager already has
         // pages to transform.
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(true, new c.a.a.a.b_2());
+        viewPager.setPageTransformer(true, new c.a.a.a.b_2());
     }
 
 
     /**
      * A fragment showing the stored verse of the selected book.
      */
-    public static class ContentFragment extends h {
+    public static class ContentFragment extends Fragment {
 
         public View rootView;
         public FloatingActionButton favoriteButton;
@@ -98,13 +98,13 @@ public class ContentActivity extends o {
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
 
             rootView = inflater.inflate(
                     R.layout.fragment_content, container, false);
 
-            e().setTitle("Catholic Bible");
+            getActivity().setTitle("Catholic Bible");
             // Touches the static search view owned by MainActivity, so this fragment assumes
             // MainActivity has already run onCreate.
             MainActivity.searchView.d(true);
@@ -116,15 +116,13 @@ public class ContentActivity extends o {
             favoriteButton.setOnClickListener(new FavoriteClickListener(this));
 
 
-            // Both values come from shared preferences with fallbacks "1" and "523". Only BOOK is
-            // passed to the query; ID is read but not used.
+            // Both values come from shared preferences with fallbacks "1" and "523": BOOK selects the
+            // book and ID the chapter.
             String ID = PrefHelper.instance.getStringPref(rootView.getContext(), "ID", "1");
-            String BOOK = PrefHelper.instance.getStringPref(h(), "Book", "523");
+            String BOOK = PrefHelper.instance.getStringPref(getContext(), "Book", "523");
 
-            // The selection has two placeholders but only one argument is supplied, so the second
-            // has no bound value.
-            List<VerseItem> TickerQR = MainActivity.preferenceStore.queryVerses("chaper_id = ? and chapter_num= ?",
-                    new String[]{BOOK}, null);
+            List<VerseItem> TickerQR = MainActivity.preferenceStore.queryVerses("chapter_id = ? and chapter_num= ?",
+                    new String[]{BOOK, ID}, null);
             // Each row overwrites the views, so only the last row returned stays visible. With no
             // rows, the layout keeps its default text.
             for (VerseItem verse : TickerQR) {
@@ -135,12 +133,12 @@ public class ContentActivity extends o {
                 // Any note containing the character "1" switches the button to the filled heart
                 // icon. The icon is never switched back inside this loop.
                 if (contentValue.contains("1")) {
-                    favoriteButton.setImageDrawable(b.g.b.a_2.c(h(), R.drawable.love));
+                    favoriteButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.love));
                 }
                 contentText.setText(contentValue);
                 // The text size is read on every row, so a change made by the zoom menu shows up
                 // the next time the view is built.
-                contentText.setTextSize(PrefHelper.instance.getIntPref(h(), "TextSize", 18));
+                contentText.setTextSize(PrefHelper.instance.getIntPref(getContext(), "TextSize", 18));
                 // Periods are removed from the verse text before the note is appended; for example
                 // "In the beginning." becomes "In the beginning".
                 titleText.setText(content.replace(".", "") + "\n" + "Bible: " + contentValue);
@@ -156,14 +154,19 @@ public class ContentActivity extends o {
     /**
      * A pager adapter that shows a fixed number of pages.
      */
-    public class ContentPagerAdapter extends y {
+    public class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
-        public ContentPagerAdapter(n fm) {
+        public ContentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public Fragment getItem(int position) {
+            return ContentFragment.newInstance(position + 1);
+        }
+
+        @Override
+        public int getCount() {
             // The page count is fixed at 500 whatever the data holds, so swiping is never limited
             // by the number of stored rows.
             return 500;

@@ -16,9 +16,13 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import app.bible.reader.ChapterDao;
 import app.bible.reader.ContactFragment;
@@ -26,7 +30,6 @@ import app.bible.reader.DatabaseHelper;
 import app.bible.reader.DismissAndShowTask;
 import app.bible.reader.BookmarkFragment;
 import app.bible.reader.HomeFragment;
-import app.bible.reader.MissalStoreListener;
 import app.bible.reader.OpenStoreCopyListener;
 import app.bible.reader.OpenStoreListener;
 import app.bible.reader.ReadingsFragment;
@@ -37,9 +40,6 @@ import app.bible.reader.VerseDao;
 import app.prefs.FragmentNavigator;
 import app.prefs.PrefHelper;
 
-import b.a.a.n;
-import b.a.a.o;
-import b.k.a.h;
 import b.r.S;
 
 import c.e.b.b.h.ev;
@@ -57,7 +57,7 @@ import java.io.IOException;
  * Main screen: navigation drawer, search bar, first-run setup dialog, ads and double-back-to-exit.
  * Its static fields are read by other screens.
  */
-public class MainActivity extends o implements NavigationView.a_2, SimpleSearchView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, SimpleSearchView.a_2 {
 
     /**
      * Static so that ContentFragment can reach it. These statics keep pointing at views of the
@@ -98,7 +98,7 @@ public class MainActivity extends o implements NavigationView.a_2, SimpleSearchV
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // color.
         if (Build.VERSION.SDK_INT >= 21) {
-            int color = b.g.b.a_2.a(this, R.color.colorPrimary);
+            int color = ContextCompat.getColor(this, R.color.colorPrimary);
             window.setStatusBarColor(color);
         }
         f.a(this, new c.c.a.a_2());
@@ -116,7 +116,7 @@ public class MainActivity extends o implements NavigationView.a_2, SimpleSearchV
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         fab = findViewById(R.id.fab);
         fab.setOnClickListener(new ShowDialogClickListener(this));
 
@@ -124,22 +124,11 @@ public class MainActivity extends o implements NavigationView.a_2, SimpleSearchV
         searchView.setOnQueryTextListener(this);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        b.a.a.c_2 toggle = new b.a.a.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Sync the drawer indicator with the current drawer state.
-        toggle.a(toggle.b_4.f(Gravity.START) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            b.a.c.a.f indicator = toggle.c;
-            int descriptionRes = toggle.b_4.f(Gravity.START) ? toggle.g : toggle.f;
-            // The warning is logged at most once, because toggle.i is set right after.
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(indicator, descriptionRes);
-        }
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -176,7 +165,7 @@ public class MainActivity extends o implements NavigationView.a_2, SimpleSearchV
             // their defaults.
             PrefHelper.instance.putStringPref(getApplicationContext(), "SearchString","");
             PrefHelper.instance.putStringPref(getApplicationContext(), "BibleTopic", "");
-            PrefHelper.instance.putIntPref(getApplicationContext(), "BibleTopicPosition",0);
+            PrefHelper.instance.putIntPref(getApplicationContext(), "BibleTopicPosition",1);
             PrefHelper.instance.putBooleanPref(getApplicationContext(), "NewCheck", true);
             PrefHelper.instance.putBooleanPref(getApplicationContext(), "OldCheck", true);
             showHomeFragment();
@@ -247,12 +236,12 @@ resetReadingPosition(getApplicationContext());
             // repeated taps can reach zero or negative sizes.
             PrefHelper.instance.putIntPref(getApplicationContext(), "TextSize", PrefHelper.instance.getIntPref(getApplicationContext(), "TextSize", 18) - 2);
             // ReadingsFragment is shown again so the new text size takes effect at once.
-            FragmentNavigator.showFragment(R.id.landingScreenContainer, new ReadingsFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
+            FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
 
             return true;
         }else if (id == R.id.zoomOut) {
             PrefHelper.instance.putIntPref(getApplicationContext(), "TextSize", PrefHelper.instance.getIntPref(getApplicationContext(), "TextSize", 18) + 2);
-            FragmentNavigator.showFragment(R.id.landingScreenContainer, new ReadingsFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
+            FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
             return true;
         }
 
@@ -271,7 +260,7 @@ resetReadingPosition(getApplicationContext());
         PrefHelper.instance.putStringPref(getApplicationContext(), "SearchString",searchQuery);
 
         try {
-        FragmentNavigator.showFragment(R.id.landingScreenContainer, new SearchFragment(), this, null, FragmentNavigator.Transition.SLIDE_UP);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new SearchFragment(), this, null, FragmentNavigator.Transition.SLIDE_UP);
         }catch (Exception e){}
         // Returning false lets the search view go on with its default submit handling.
         return false;
@@ -286,14 +275,14 @@ resetReadingPosition(getApplicationContext());
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
-        h homeFragment = null;
+        Fragment homeFragment = null;
         switch (id){
             case R.id.home:
                 homeFragment = new HomeFragment();
-                FragmentNavigator.showFragment(R.id.landingScreenContainer, homeFragment, this, null, FragmentNavigator.Transition.FADE_IN);
+                FragmentNavigator.navigateTo(R.id.landingScreenContainer, homeFragment, this, null, FragmentNavigator.Transition.FADE_IN);
                 break;
             case R.id.b1:
                 showBibleSection(1);
@@ -306,7 +295,7 @@ resetReadingPosition(getApplicationContext());
                 break;
             case R.id.contact:
                 homeFragment = new ContactFragment();
-                FragmentNavigator.showFragment(R.id.landingScreenContainer, homeFragment, this, null, FragmentNavigator.Transition.FADE_IN);
+                FragmentNavigator.navigateTo(R.id.landingScreenContainer, homeFragment, this, null, FragmentNavigator.Transition.FADE_IN);
                 break;
 
             case R.id.joyfulsound:
@@ -314,15 +303,12 @@ resetReadingPosition(getApplicationContext());
                 if (joyfulSoundIntent != null) {
                     startActivity(joyfulSoundIntent);
                 } else {
-                    n.a_2 builder = new n.a_2(MainActivity.this);
-                    AlertController.a_2 params = builder.a;
-                    params.f = "Joyful Sound";
-                    params.h = "The Joyful Sound even contains more bibles (553 bibles of the JoyfulSound bible Book), the bibles can be accessed anytime without internet connection. Would you like to get it on Playstore";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    builder.setTitle("Joyful Sound");
+                    builder.setMessage("The Joyful Sound even contains more bibles (553 bibles of the JoyfulSound bible Book), the bibles can be accessed anytime without internet connection. Would you like to get it on Playstore");
                     OpenStoreCopyListener listener = new OpenStoreCopyListener(MainActivity.this,"com.miderel.joyfulsound");
-                    params = builder.a;
-                    params.i = "Yes, Get It";
-                    params.k = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("Yes, Get It", listener);
+                    builder.create().show();
                 }
 
                 break;
@@ -332,15 +318,12 @@ resetReadingPosition(getApplicationContext());
                 if (missalIntent != null) {
                     startActivity( missalIntent);
                 } else {
-                    n.a_2 builder = new n.a_2(MainActivity.this);
-                    AlertController.a_2 params = builder.a;
-                    params.f = "Catholic Missal";
-                    params.h = "The Catholic Missal contains the 365days readings of the catholic church, the readings can be accessed anytime with internet connection. Would you like to get it on Playstore";
-                    MissalStoreListener listener = new MissalStoreListener(MainActivity.this);
-                    params = builder.a;
-                    params.i = "Yes, Get It";
-                    params.k = listener;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    builder.setTitle("Catholic Missal");
+                    builder.setMessage("The Catholic Missal contains the 365days readings of the catholic church, the readings can be accessed anytime with internet connection. Would you like to get it on Playstore");
+                    OpenStoreListener listener = new OpenStoreListener(MainActivity.this, "com.miderel.missalfornigeria");
+                    builder.setPositiveButton("Yes, Get It", listener);
+                    builder.create().show();
                 }
                 break;
             case R.id.prayers:
@@ -348,15 +331,12 @@ resetReadingPosition(getApplicationContext());
                 if (prayersIntent != null) {
                     startActivity(prayersIntent);
                 } else {
-                    n.a_2 builder = new n.a_2(MainActivity.this);
-                    AlertController.a_2 params = builder.a;
-                    params.f = "Catholic Prayers";
-                    params.h = "The Catholic Prayer App contains about 3156 catholic prayers, the prayers can be accessed anytime without internet connection. Would you like to get it on Playstore";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    builder.setTitle("Catholic Prayers");
+                    builder.setMessage("The Catholic Prayer App contains about 3156 catholic prayers, the prayers can be accessed anytime without internet connection. Would you like to get it on Playstore");
                     OpenStoreListener listener = new OpenStoreListener(MainActivity.this,"com.miderel.catholicprayers");
-                    params = builder.a;
-                    params.i = "Yes, Get It";
-                    params.k = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("Yes, Get It", listener);
+                    builder.create().show();
                 }
                 break;
             case R.id.nav_share:
@@ -373,7 +353,7 @@ resetReadingPosition(getApplicationContext());
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every other item, including the unhandled ids, closes the start drawer.
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         return true;
     }
@@ -385,15 +365,15 @@ resetReadingPosition(getApplicationContext());
     public final void showBibleSection(int javinese) {
         Bundle bundle = new Bundle();
         bundle.putString("searchString", String.valueOf(javinese));
-        h fragment = new BookmarkFragment();
-        fragment.f(bundle);
-        FragmentNavigator.showFragment(R.id.landingScreenContainer, fragment, this, null, FragmentNavigator.Transition.FADE_IN);
+        Fragment fragment = new BookmarkFragment();
+        fragment.setArguments(bundle);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, fragment, this, null, FragmentNavigator.Transition.FADE_IN);
     }
 
     public final void showHomeFragment() {
         try {
 
-        FragmentNavigator.showFragment(R.id.landingScreenContainer, new HomeFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
+        FragmentNavigator.navigateTo(R.id.landingScreenContainer, new HomeFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
         }catch (Exception e){}
     }
 
@@ -406,8 +386,8 @@ resetReadingPosition(getApplicationContext());
         if(searchView.c()){
             return;
         }
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             if (backPressedOnce) {
                 finish();
