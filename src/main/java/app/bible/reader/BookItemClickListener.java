@@ -33,7 +33,8 @@ public class BookItemClickListener implements View.OnClickListener {
         Fragment mFragment = new ChapterPickerFragment2();
         mFragment.setArguments(args);
 
-        // Casts the item view's context to j, so the adapter must only be used inside a j host.
+        // Casts the item view's context to FragmentActivity, so the adapter must only be used inside
+        // one.
         FragmentNavigator.navigateTo(
                 R.id.landingScreenContainer,
                 mFragment,
