@@ -224,17 +224,11 @@ public class ReadingTest extends Screens {
     }
 
     @Test
-    public void longPressSheetMarksAColourAndSharesTheVerse() {
+    public void longPressOpensTheSheetOfThatVerseAndSharesIt() {
         start();
         open(0, 1, 1);
         VerseSettingsDialog sheet = longPress(2);
         assertEquals("Genesis 1 vs 3", text(sheet.dialogView, R.id.title));
-        click(sheet.dialogView.findViewById(R.id.highlight));
-        assertEquals(View.VISIBLE, sheet.dialogView.findViewById(R.id.HighlightBody).getVisibility());
-        click(sheet.dialogView.findViewById(R.id.color2));
-        assertEquals("2", verse("523", "1", "3").bookmark);
-        assertEquals(color(R.color.colorLighttwo), background(rows().get(2).findViewById(R.id.content)));
-
         click(sheet.dialogView.findViewById(R.id.share));
         Intent shared = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Genesis 1 vs 3\nGenesis chapter 1 verse 3: placeholder text.", shared.getStringExtra(Intent.EXTRA_TEXT));
@@ -247,7 +241,10 @@ public class ReadingTest extends Screens {
         int[] tints = {R.color.colorLightone, R.color.colorLighttwo, R.color.colorLightthree};
         int[] buttons = {R.id.color1, R.id.color2, R.id.color3};
         for (int i = 0; i < 3; i++) {
-            click(longPress(i).dialogView.findViewById(buttons[i]));
+            View sheet = longPress(i).dialogView;
+            click(sheet.findViewById(R.id.highlight));
+            assertEquals(View.VISIBLE, sheet.findViewById(R.id.HighlightBody).getVisibility());
+            click(sheet.findViewById(buttons[i]));
         }
         List<View> rows = rows();
         for (int i = 0; i < 3; i++) {
