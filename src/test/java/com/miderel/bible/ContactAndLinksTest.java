@@ -41,12 +41,6 @@ public class ContactAndLinksTest extends Screens {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    String sharedText() {
-        Intent chooser = started();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     void contact() {
         start();
         drawer(R.id.contact);

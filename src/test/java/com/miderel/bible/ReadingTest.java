@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -230,8 +229,7 @@ public class ReadingTest extends Screens {
         VerseSettingsDialog sheet = longPress(2);
         assertEquals("Genesis 1 vs 3", text(sheet.dialogView, R.id.title));
         click(sheet.dialogView.findViewById(R.id.share));
-        Intent shared = started().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Genesis 1 vs 3\nGenesis chapter 1 verse 3: placeholder text.", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Genesis 1 vs 3\nGenesis chapter 1 verse 3: placeholder text.", sharedText());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miderel.bible;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -84,6 +85,13 @@ public abstract class Screens {
 
     Intent started() {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The text handed to the share chooser that the app started last. */
+    String sharedText() {
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Runs SQL on the app's Bible.db, as a test's own setup. */
