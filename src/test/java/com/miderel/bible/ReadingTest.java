@@ -120,6 +120,7 @@ public class ReadingTest extends Screens {
         List<View> rows = rows();
         assertEquals(6, rows.size());
         assertEquals("Genesis chapter 1 verse 3: placeholder text.", text(rows.get(2), R.id.content));
+        assertTrue(rows.get(2).findViewById(R.id.content).getWidth() > rows.get(2).findViewById(R.id.verse).getWidth());
         assertEquals(View.INVISIBLE, find(R.id.left).getVisibility());
 
         click(find(R.id.right));
