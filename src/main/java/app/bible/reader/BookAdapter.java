@@ -34,7 +34,8 @@ public class BookAdapter extends RecyclerView.Adapter {
         String title = boundBook.title;
         String no = boundBook.number;
         String mode = boundBook.mode;
-
+        titleView = viewHolder.itemView.findViewById(R.id.title);
+        containerView = viewHolder.itemView.findViewById(R.id.contain);
 
         titleView.setText(title);
         // Passes rowId as the book name and number as the chapter count; BookItemClickListener
@@ -50,8 +51,8 @@ public class BookAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Shared fields point at the most recently inflated row, so binds write to whichever row
-        // was created last, not the holder passed in.
+        // Shared fields point at the most recently inflated row; each bind looks up the views of
+        // the holder passed in.
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bible_adapter, null);
         titleView = itemView.findViewById(R.id.title);
         containerView = itemView.findViewById(R.id.contain);

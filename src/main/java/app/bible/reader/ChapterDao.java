@@ -36,8 +36,8 @@ public class ChapterDao {
             Cursor cursor = db.query("chapters",
                     new String[]{"_id", "title", "num", "short_title", "mode"}, "_id = ?", str, null, null, null, null);
 
-            cursor.moveToNext();
-            count = cursor.getInt(cursor.getColumnIndex("num"));
+            if (cursor.moveToNext())
+                count = cursor.getInt(cursor.getColumnIndex("num"));
             cursor.close();
             db.close();
         } catch (Exception e) {

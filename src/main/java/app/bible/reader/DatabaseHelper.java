@@ -52,8 +52,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 copyDatabase();
             }
             catch (IOException e) {
-                // A failed copy is rethrown as an Error, which ordinary Exception handlers will
-                // not catch.
+                // The empty or partial file is removed, so the next start copies again. A failed
+                // copy is rethrown as an Error, which ordinary Exception handlers will not catch.
+                context.deleteDatabase(DB_NAME);
                 throw new Error("Error copying database: " + e.toString());
             }
         }
@@ -80,25 +81,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String outFileName = databasePath + DB_NAME;
         //Open the empty db as the output stream
         FileOutputStream myOutput = new FileOutputStream(outFileName);
+        try {
+            //transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop; a 0-byte read would also stop it
+            // early.
+            while ((length = myInput.read(buffer))>0){
+                myOutput.write(buffer, 0, length);
+            }
 
-        //transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop; a 0-byte read would also stop it
-        // early.
-        while ((length = myInput.read(buffer))>0){
-            myOutput.write(buffer, 0, length);
+            File walFile = new File(databasePath + "Bible.db-wal");
+            // A leftover write-ahead log from the empty database opened earlier would not match the
+            // copied file, so it is removed before the copy is used.
+            SQLiteDatabase.deleteDatabase(walFile);
+
+            myOutput.flush();
+        } finally {
+            //Close the streams
+            myOutput.close();
+            myInput.close();
         }
-
-        File walFile = new File(databasePath + "Bible.db-wal");
-        // A leftover write-ahead log from the empty database opened earlier would not match the
-        // copied file, so it is removed before the copy is used.
-        SQLiteDatabase.deleteDatabase(walFile);
-
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 

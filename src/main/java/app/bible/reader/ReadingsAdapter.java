@@ -35,8 +35,8 @@ public class ReadingsAdapter extends RecyclerView.Adapter<ReadingsAdapter.Readin
     @NonNull
     @Override
     public ReadingsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The row fields are overwritten on every inflate, so they point at the most recently
-        // created row only.
+        // The row fields are overwritten on every inflate, and again on every bind from the
+        // bound row.
         rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.readings_adapter, null);
         contentText = rootView.findViewById(R.id.content);
         verseText = rootView.findViewById(R.id.verse);
@@ -48,8 +48,10 @@ public class ReadingsAdapter extends RecyclerView.Adapter<ReadingsAdapter.Readin
     public void onBindViewHolder(@NonNull ReadingsHolder holder, int position) {
         current = items.get(position);
         // Rows are not recycled, so each bind sets up fresh views; binding writes into the
-        // adapter-wide text fields, which this relies on.
+        // adapter-wide text fields, taken from the bound row.
         holder.setIsRecyclable(false);
+        contentText = holder.itemView.findViewById(R.id.content);
+        verseText = holder.itemView.findViewById(R.id.verse);
         String verse = current.position;
         String reading = current.text;
         highlight = current.getBookmark();

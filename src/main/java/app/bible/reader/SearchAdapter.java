@@ -35,7 +35,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
     @NonNull
     @Override
     public SearchHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Row fields are replaced on each inflate; binding relies on rows not being recycled.
+        // Row fields are replaced on each inflate, and again on each bind from the bound row.
         rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.searched_adapter, null);
         contentText = rootView.findViewById(R.id.content);
         verseText = rootView.findViewById(R.id.verse);
@@ -52,6 +52,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
         String highlight = current.getBookmark();
         String book = (current.chapterId);
         String chapter = (current.chapterNum);
+        contentText = holder.itemView.findViewById(R.id.content);
+        verseText = holder.itemView.findViewById(R.id.verse);
+        contain = holder.itemView.findViewById(R.id.contain);
 
         contentText.setText(reading);
         // Example label: book name, chapter 3, verse 16 gives "Name 3 vs 16".

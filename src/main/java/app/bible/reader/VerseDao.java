@@ -138,10 +138,12 @@ public class VerseDao {
 
         StringBuffer stringBuffer = new StringBuffer();
 
-        // The cursor and database are left open, and an empty result makes getInt throw.
+        // An empty result makes getInt throw.
         cursor.moveToNext();
-
-        return cursor.getInt(cursor.getColumnIndex("position"));
+        Integer max = cursor.getInt(cursor.getColumnIndex("position"));
+        cursor.close();
+        db.close();
+        return max;
 
 
     }
@@ -233,6 +235,7 @@ public class VerseDao {
                 " ,highlight_date TEXT" +
                 " ,note_date TEXT" +
                 " ,head TEXT" +
+                " ,text TEXT" +
 
                 ")";
 

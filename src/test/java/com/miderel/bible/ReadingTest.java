@@ -22,6 +22,7 @@ import app.bible.reader.HomeFragment;
 import app.bible.reader.RandomVerseDialog;
 import app.bible.reader.ReadingsFragment;
 import app.bible.reader.SearchFragment;
+import app.bible.reader.VerseDao;
 import app.bible.reader.VerseItem;
 import app.bible.reader.VerseSettingsDialog;
 import app.prefs.PrefHelper;
@@ -130,6 +131,31 @@ public class ReadingTest extends Screens {
         assertEquals("Genesis 1", ((TextView) find(R.id.center)).getText().toString());
         click(find(R.id.center));
         assertTrue(screen() instanceof ChapterPickerFragment2);
+    }
+
+    /** Binds row 1 into a row created before another one, as a scrolling list may. */
+    void bindsIntoItsOwnRow(int id, String expected) {
+        RecyclerView list = find(R.id.recycle);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, 0);
+        adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(first, 1);
+        assertEquals(expected, text(first.itemView, id));
+    }
+
+    @Test
+    public void bookVerseAndSearchListsBindEachRowIntoItsOwnViews() {
+        start();
+        bindsIntoItsOwnRow(R.id.title, "Exodus");
+        open(0, 1, 1);
+        bindsIntoItsOwnRow(R.id.content, "Genesis chapter 1 verse 2: placeholder text.");
+        search("Ruth");
+        bindsIntoItsOwnRow(R.id.verse, "Ruth 1 vs 2");
+    }
+
+    @Test
+    public void versesAreReadFromATextsTableTheHelperCreatedItself() {
+        assertTrue(new VerseDao(app()).queryVerses(null, null, null).isEmpty());
     }
 
     @Test
