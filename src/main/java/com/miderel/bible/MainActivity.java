@@ -232,9 +232,9 @@ resetReadingPosition(getApplicationContext());
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.zoomIn) {
-            // The zoomIn item lowers the size by 2 and zoomOut raises it by 2, with no bound, so
-            // repeated taps can reach zero or negative sizes.
-            PrefHelper.instance.putIntPref(getApplicationContext(), "TextSize", PrefHelper.instance.getIntPref(getApplicationContext(), "TextSize", 18) - 2);
+            // The zoomIn item lowers the size by 2, down to 10 so the text stays readable, and
+            // zoomOut raises it by 2.
+            PrefHelper.instance.putIntPref(getApplicationContext(), "TextSize", Math.max(10, PrefHelper.instance.getIntPref(getApplicationContext(), "TextSize", 18) - 2));
             // ReadingsFragment is shown again so the new text size takes effect at once.
             FragmentNavigator.navigateTo(R.id.landingScreenContainer, new ReadingsFragment(), this, null, FragmentNavigator.Transition.FADE_IN);
 
