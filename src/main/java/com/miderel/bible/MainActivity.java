@@ -42,14 +42,15 @@ import app.prefs.PrefHelper;
 
 import b.r.S;
 
-import c.e.b.b.h.ev;
-
+import com.crashlytics.android.Crashlytics;
 import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import d.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.IOException;
 
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int color = ContextCompat.getColor(this, R.color.colorPrimary);
             window.setStatusBarColor(color);
         }
-        f.a(this, new c.c.a.a_2());
+        Fabric.with(this, new Crashlytics());
 
         setContentView(R.layout.activity_main);
 
@@ -192,14 +193,14 @@ resetReadingPosition(getApplicationContext());
 
         try {
             String appId = getString(R.string.admob_id);
-            ev.a().a(this, appId, null);
+            MobileAds.initialize(this, appId);
             adView = findViewById(R.id.adView);
 
 
-            c.e.b.b.a.c_2.a_2 adNetworkExtrasBundle = new c.e.b.b.a.c_2.a_2();
-            c.e.b.b.a.c_2 adRequest = new c.e.b.b.a.c_2(adNetworkExtrasBundle, null);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             Log.d("ADS", "onCreate: Error loading Ads: "+e.toString());
         }

@@ -1,5 +1,4 @@
-// Stand-in for the ad banner of the ad service (not served by Maven Central): an empty view that
-// serves no ad.
+// Stand-in for the ad banner of the ad service: an empty view that serves no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +12,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad for the request: the stand-in loads nothing. */
-    public void a(c.e.b.b.a.c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

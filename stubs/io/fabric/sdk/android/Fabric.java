@@ -1,11 +1,11 @@
 // Stand-in for the start of crash reporting (not served by Maven Central): it takes the kits and
 // reports nothing.
-package d.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class f {
+public class Fabric {
 
-    public static void a(Context context, Object... kits) {
+    public static void with(Context context, Object... kits) {
     }
 }
