@@ -19,16 +19,16 @@ import android.widget.TextView;
 public class SimpleSearchView extends FrameLayout {
 
     /** Listener for the query: submitted, changed, cleared. */
-    public interface a_2 {
+    public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         boolean onQueryTextChange(String newText);
 
-        boolean e();
+        boolean onQueryTextCleared();
     }
 
     public final EditText searchEditText;
-    private a_2 listener;
+    private OnQueryTextListener listener;
     private View toolbar;
 
     public SimpleSearchView(Context context, AttributeSet attrs) {
@@ -44,7 +44,7 @@ public class SimpleSearchView extends FrameLayout {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String query = searchEditText.getText().toString();
                 if (listener == null || !listener.onQueryTextSubmit(query)) {
-                    d(true);
+                    closeSearch(true);
                 }
                 return true;
             }
@@ -57,7 +57,7 @@ public class SimpleSearchView extends FrameLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener == null) return;
                 listener.onQueryTextChange(s.toString());
-                if (s.length() == 0) listener.e();
+                if (s.length() == 0) listener.onQueryTextCleared();
             }
 
             @Override
@@ -66,7 +66,7 @@ public class SimpleSearchView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    public void setOnQueryTextListener(a_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
     }
 
@@ -103,14 +103,14 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     /** Back press: closes an open bar and reports that it did. */
-    public boolean c() {
+    public boolean onBackPressed() {
         if (getVisibility() != VISIBLE) return false;
-        d(true);
+        closeSearch(true);
         return true;
     }
 
     /** Closes the bar. */
-    public void d(boolean animate) {
+    public void closeSearch(boolean animate) {
         setVisibility(GONE);
     }
 }

@@ -107,7 +107,7 @@ public class ContentActivity extends AppCompatActivity {
             getActivity().setTitle("Catholic Bible");
             // Touches the static search view owned by MainActivity, so this fragment assumes
             // MainActivity has already run onCreate.
-            MainActivity.searchView.d(true);
+            MainActivity.searchView.closeSearch(true);
 
             favoriteButton = rootView.findViewById(R.id.fab);
             contentText = rootView.findViewById(R.id.content);

@@ -58,7 +58,7 @@ import java.io.IOException;
  * Main screen: navigation drawer, search bar, first-run setup dialog, ads and double-back-to-exit.
  * Its static fields are read by other screens.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, SimpleSearchView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, SimpleSearchView.OnQueryTextListener {
 
     /**
      * Static so that ContentFragment can reach it. These statics keep pointing at views of the
@@ -250,7 +250,7 @@ resetReadingPosition(getApplicationContext());
     }
 
     @Override
-    public boolean e() {
+    public boolean onQueryTextCleared() {
         // Always returns false for this overridden check.
         return false;
     }
@@ -384,7 +384,7 @@ resetReadingPosition(getApplicationContext());
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // If the search view handles the back press, it ends there, before the drawer or exit
         // logic runs.
-        if(searchView.c()){
+        if(searchView.onBackPressed()){
             return;
         }
         if (drawer.isDrawerOpen(Gravity.START)) {
