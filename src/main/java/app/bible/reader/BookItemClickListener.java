@@ -30,7 +30,7 @@ public class BookItemClickListener implements View.OnClickListener {
         // applied.
         args.putInt("noOfChapters", Integer.parseInt(chapterCount));
 
-        Fragment mFragment = new ChapterPickerFragment2();
+        Fragment mFragment = new ChapterPickerFragment();
         mFragment.setArguments(args);
 
         // Casts the item view's context to FragmentActivity, so the adapter must only be used inside

@@ -19,11 +19,11 @@ import com.miderel.bible.R;
  * verse picker.
  */
 public class ChapterButtonClickListener implements View.OnClickListener {
-    public final ChapterPickerFragment2 picker;
+    public final ChapterPickerFragment picker;
 
     @Override
     public void onClick(View view) {
-        // The button label is the chapter number, because ChapterPickerFragment2 sets each label
+        // The button label is the chapter number, because ChapterPickerFragment sets each label
         // to its index.
         String myText = ""+((Button) view).getText();
         PrefHelper.instance.putStringPref(picker.rootView.getContext(), "Chapter", myText);
@@ -36,7 +36,7 @@ public class ChapterButtonClickListener implements View.OnClickListener {
         Integer noofVerses = MainActivity.preferenceStore.getMaxPosition(curbook,chapterNo);
         args.putInt("noOfVerses", noofVerses);
 
-        Fragment mFragment = new ChapterPickerFragment();
+        Fragment mFragment = new VersePickerFragment();
         mFragment.setArguments(args);
 
         FragmentNavigator.navigateTo(
@@ -48,7 +48,7 @@ public class ChapterButtonClickListener implements View.OnClickListener {
 
     }
 
-    public ChapterButtonClickListener(ChapterPickerFragment2 picker) {
+    public ChapterButtonClickListener(ChapterPickerFragment picker) {
         this.picker=picker;
     }
 }

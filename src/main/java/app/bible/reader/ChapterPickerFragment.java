@@ -7,53 +7,57 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.miderel.bible.MainActivity;
+import com.miderel.bible.R;
 
 import app.prefs.PrefHelper;
 
-import com.google.android.flexbox.FlexboxLayout;
-import com.miderel.bible.R;
+import b.r.S;
 
 /**
- * Shows one button per verse of the stored chapter; tapping one opens the reader at that verse.
+ * Shows one numbered button for each chapter of the stored book.
  */
 public class ChapterPickerFragment extends Fragment {
-
+    public Integer chapterCount;
+    public FlexboxLayout optionsLayout = null;
     public View rootView;
-    public Integer verseCount;
-    public FlexboxLayout options = null;
-
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_chapter_picker, container, false);
-
         getActivity().setTitle("Catholic Bible");
-        options = rootView.findViewById(R.id.options);
-        TextView book = rootView.findViewById(R.id.Book);
-        book.setText(b.r.S.b(PrefHelper.instance.getStringPref(getContext(), "Book", "523")) +" Chapter " +
-                    PrefHelper.instance.getStringPref(getContext(), "Chapter", "1") +" Verse ?");
-        // The verse count comes from the "noOfVerses" argument; with no arguments it stays null
-        // and the loop throws on unboxing.
-        if(getArguments() != null)
-            verseCount = getArguments().getInt("noOfVerses");
-        // Buttons run from 1 to verseCount inclusive, so a count of 0 adds none.
-        for(Integer i = 1; i <= verseCount; i++){
-            Button button = new Button(rootView.getContext());
-            // The verse number is also used as the view id.
-            button.setId(i);
-            FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(15,15, 15, 15);
-            button.setLayoutParams(layoutParams);
-            button.setBackground(getResources().getDrawable(R.drawable.button_background));
-            button.setText(i.toString());
-            button.setOnClickListener(new ChapterButtonListener(this));
-            options.addView(button);
-        }
 
+        optionsLayout = rootView.findViewById(R.id.options);
+        TextView textV = rootView.findViewById(R.id.Book);
+
+        // Book id defaults to "523" when no book has been chosen.
+        String BookName = S.b(PrefHelper.instance.getStringPref(getContext(), "Book", "523"));
+        textV.setText(BookName + " Chapter ?");
+        chapterCount = MainActivity.database.getChapterNumber(PrefHelper.instance.getStringPref(getContext(), "Book", "523"));
+
+        // Buttons are numbered 1..chapterCount, and each button's view id is its chapter number.
+        for (Integer i = 1; i <= chapterCount; i++) {
+            final Button btNum = new Button(rootView.getContext());
+            btNum.setId(i);
+            FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(15, 15, 15, 15);
+            btNum.setLayoutParams(layoutParams);
+            btNum.setBackground(getResources().getDrawable(R.drawable.button_background));
+            btNum.setText(i.toString());
+
+            // Every button shares one listener type, which reads the chapter from the button's own
+            // text.
+            btNum.setOnClickListener(new ChapterButtonClickListener(this));
+
+            optionsLayout.addView(btNum);
+        }
         return rootView;
     }
 }

@@ -75,7 +75,7 @@ public class ReadingsFragment extends Fragment {
         recyclerView.getLayoutManager().scrollToPosition(Integer.parseInt(PrefHelper.instance.getStringPref(getContext(), "Verse", "0")) - 1);
 
         left.setOnClickListener(new ChapterPrevListener(this, chapter));
-        center.setOnClickListener(new OpenVersesListener(this));
+        center.setOnClickListener(new OpenChapterPickerListener(this));
         right.setOnClickListener(new ChapterNextListener(this, chapter));
         return v;
     }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.reader.BookmarkFragment;
 import app.bible.reader.ChapterPickerFragment;
-import app.bible.reader.ChapterPickerFragment2;
 import app.bible.reader.HomeFragment;
 import app.bible.reader.RandomVerseDialog;
 import app.bible.reader.ReadingsFragment;
 import app.bible.reader.SearchFragment;
 import app.bible.reader.VerseDao;
 import app.bible.reader.VerseItem;
+import app.bible.reader.VersePickerFragment;
 import app.bible.reader.VerseSettingsDialog;
 import app.prefs.PrefHelper;
 
@@ -94,7 +94,7 @@ public class ReadingTest extends Screens {
     public void bookRowOpensTheChapterPicker() {
         start();
         click(rows().get(1));
-        assertTrue(screen() instanceof ChapterPickerFragment2);
+        assertTrue(screen() instanceof ChapterPickerFragment);
         assertEquals("Exodus Chapter ?", ((TextView) find(R.id.Book)).getText().toString());
         assertEquals(40, ((FlexboxLayout) find(R.id.options)).getChildCount());
     }
@@ -104,7 +104,7 @@ public class ReadingTest extends Screens {
         start();
         click(rows().get(0));
         click(find(R.id.options).findViewById(2));
-        assertTrue(screen() instanceof ChapterPickerFragment);
+        assertTrue(screen() instanceof VersePickerFragment);
         assertEquals("Genesis Chapter 2 Verse ?", ((TextView) find(R.id.Book)).getText().toString());
         // Genesis 2 has two verses in Bible.db.
         assertEquals(2, ((FlexboxLayout) find(R.id.options)).getChildCount());
@@ -130,7 +130,7 @@ public class ReadingTest extends Screens {
         click(find(R.id.left));
         assertEquals("Genesis 1", ((TextView) find(R.id.center)).getText().toString());
         click(find(R.id.center));
-        assertTrue(screen() instanceof ChapterPickerFragment2);
+        assertTrue(screen() instanceof ChapterPickerFragment);
     }
 
     /** Binds row 1 into a row created before another one, as a scrolling list may. */

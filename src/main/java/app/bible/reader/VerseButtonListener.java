@@ -13,10 +13,10 @@ import com.miderel.bible.R;
 /**
  * Saves the tapped number as the verse and opens the reader there.
  */
-public class ChapterButtonListener implements View.OnClickListener {
-    public final ChapterPickerFragment picker;
+public class VerseButtonListener implements View.OnClickListener {
+    public final VersePickerFragment picker;
 
-    public ChapterButtonListener(ChapterPickerFragment picker) {
+    public VerseButtonListener(VersePickerFragment picker) {
         this.picker = picker;
     }
 
