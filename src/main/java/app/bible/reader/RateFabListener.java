@@ -25,12 +25,10 @@ public class RateFabListener implements View.OnClickListener {
         dialog.setMessage("Hi, thank you for using Catholic Bible App.\nWould you like to rate us or make a comment on playstore");
 
         DialogInterface.OnClickListener listener = new ConfirmClickListener(this);
-        // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE; swapping them swaps
-        // which side Yes and No appear on.
-        dialog.setButton(-1, "Yes", listener);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", listener);
 
         DialogInterface.OnClickListener listener2 = new DismissClickListener(this, dialog);
-        dialog.setButton(-2, "No",listener2);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No",listener2);
 
         dialog.show();
 
