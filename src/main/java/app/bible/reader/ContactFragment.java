@@ -37,7 +37,7 @@ public class ContactFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.contact_scrolling, container, false);
-        FloatingActionButton actionButtonThatDisappears = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        FloatingActionButton actionButtonThatDisappears = rootView.findViewById(R.id.fab);
         actionButtonThatDisappears.setOnClickListener(new RateFabListener(this));
 
         rootView.setFocusableInTouchMode(true);
@@ -49,7 +49,7 @@ public class ContactFragment extends Fragment {
 
         rootView.findViewById(R.id.email).setOnClickListener(new EmailClickListener(this));
 
-        versionView = (TextView) rootView.findViewById(R.id.currentVersion);
+        versionView = rootView.findViewById(R.id.currentVersion);
         String currentVersion = "2.2";
         // Default of 8 means "not newer", so with no stored value the version never shows as
         // outdated.

@@ -26,11 +26,8 @@ public class RandomVerseDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         dialogView = inflater.inflate(R.layout.custom_dialog_random_verse, container, false);
-        // A fresh MainActivity is built here only to reach its preferenceStore, not the running
-        // activity; the verse text comes from that store.
-        MainActivity activity = new MainActivity();
         TextView verse = dialogView.findViewById(R.id.Text);
-        verse.setText(activity.preferenceStore.getRandomVerse());
+        verse.setText(MainActivity.preferenceStore.getRandomVerse());
 
         return dialogView;
 

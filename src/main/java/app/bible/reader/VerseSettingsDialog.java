@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import app.prefs.PrefHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.miderel.bible.MainActivity;
 import com.miderel.bible.R;
 
 /**
@@ -34,7 +33,6 @@ public class VerseSettingsDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         dialogView = inflater.inflate(R.layout.custom_dialog_setting, container, false);
-        MainActivity activity = new MainActivity();
         // Chapter and verse stay as stored strings; the listeners pass them on unchanged.
         String book = b.r.S.b(PrefHelper.instance.getStringPref(dialogView.getContext(), "Book", "523"));
         chapter = PrefHelper.instance.getStringPref(dialogView.getContext(), "Chapter", "1");

@@ -54,13 +54,13 @@ public class ContentActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Create the adapter that supplies the pages.
         pagerAdapter = new ContentPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         // The adapter must be set before the page transformer is applied, so the pager already has
         // pages to transform.
         viewPager.setAdapter(pagerAdapter);
