@@ -363,9 +363,9 @@ resetReadingPosition(getApplicationContext());
      * The section number goes into the bundle as a string under "searchString"; for example 2
      * becomes "2" for BookmarkFragment.
      */
-    public final void showBibleSection(int javinese) {
+    public final void showBibleSection(int section) {
         Bundle bundle = new Bundle();
-        bundle.putString("searchString", String.valueOf(javinese));
+        bundle.putString("searchString", String.valueOf(section));
         Fragment fragment = new BookmarkFragment();
         fragment.setArguments(bundle);
         FragmentNavigator.navigateTo(R.id.landingScreenContainer, fragment, this, null, FragmentNavigator.Transition.FADE_IN);
